@@ -393,8 +393,8 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
         }
         else  {
             // End sequence timing: the question fades in 750 ms and the answers in 1500 ms.
-            // showEndScore runs at 2000 ms, after every fade has finished. The share, leaderboard
-            // and hero controls appear at 2500 ms.
+            // showEndScore runs at 2000 ms, after every fade has finished. The share and hero
+            // controls appear at 2500 ms, and the leaderboard button too when there is an account.
             ObjectAnimator questionFade = ObjectAnimator.ofFloat(question, View.ALPHA, 0.0f);
             questionFade.setDuration(750);
             questionFade.setStartDelay(0);
@@ -413,8 +413,8 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
                 public void run() {
                     share.setEnabled(true);
                     share.setVisibility(View.VISIBLE);
-                    leaderboards.setEnabled(true);
-                    leaderboards.setVisibility(View.VISIBLE);
+                    leaderboards.setEnabled(leader != null);
+                    leaderboards.setVisibility(leader != null ? View.VISIBLE : View.INVISIBLE);
                     quizHero.setEnabled(true);
                     quizHero.setVisibility(View.VISIBLE);
                     herotip.setEnabled(true);
@@ -457,7 +457,7 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
             public void onClick(DialogInterface dialog, int which) {
                 switch (which){
                     // Choosing Yes does not submit anything here. Submitting the boosted score is
-                    // left to onRewarded.
+                    // left to onRewarded, and closing the video submits the score as it then stands.
                     case DialogInterface.BUTTON_POSITIVE:
                         Log.d("RewardAd", "true");
                         if (rewardAd.isLoaded()) {
@@ -495,10 +495,12 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
         // The boost offer appears only while the window is on screen and a rewarded video has
-        // finished loading.
+        // finished loading. Otherwise the unboosted score is submitted at once.
         if (getWindow().getDecorView().isShown() && rewardVideoLoaded == true)
             builder.setMessage("Boost your score by 20% by watching a short video?").setPositiveButton("Yes", dialogClickListener)
                     .setNegativeButton("No", dialogClickListener).show();
+        else if (leader != null)
+            leader.submitScore(getString(R.string.leaderboard), score);
         ObjectAnimator questionFade = ObjectAnimator.ofFloat(question, View.ALPHA, 1.0f);
         questionFade.setDuration(750);
         questionFade.setStartDelay(0);
@@ -524,6 +526,8 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     public void onRewardedVideoAdClosed() {
+        if (leader != null) {
+            leader.submitScore(getString(R.string.leaderboard), score); }
     }
 
     @Override
@@ -540,6 +544,12 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
             leaderboards.setEnabled(false);
             leaderboards.setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        rewardAd.destroy(this);
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.games.LeaderboardsClient;
 
 import org.junit.Before;
@@ -192,6 +193,22 @@ public class QuizActivityTest {
         assertEquals(30, quiz.score);
         assertEquals(String.format(END_TEXT, 30), quiz.question.getText().toString());
         assertEquals(30, lastSubmitted(quiz));
+
+        final QuizActivity closing = ended(3);
+        ReflectionHelpers.setField(closing, "rewardAd", new RewardedVideoAd() {
+            @Override
+            public boolean isLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show() {
+                closing.onRewardedVideoAdOpened();
+                closing.onRewardedVideoAdClosed();
+            }
+        });
+        choose(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(15, lastSubmitted(closing));
     }
 
     @Test
@@ -211,12 +228,13 @@ public class QuizActivityTest {
     public void videoThatFailsToLoadSubmitsTheScoreAndOffersNoBoost() {
         QuizActivity quiz = started();
         quiz.rewardVideoLoaded = false;
-        answerAll(quiz, 4);
         quiz.onRewardedVideoAdFailedToLoad(3);
         assertEquals("Video failed to load", ShadowToast.getTextOfLatestToast());
-        assertEquals(20, lastSubmitted(quiz));
+        assertEquals(0, lastSubmitted(quiz));
+        answerAll(quiz, 4);
         idle(5500);
         assertNull(offer());
+        assertEquals(20, lastSubmitted(quiz));
     }
 
     @Test
