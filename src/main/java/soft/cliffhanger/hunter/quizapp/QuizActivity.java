@@ -399,7 +399,6 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
             questionFade.setDuration(750);
             questionFade.setStartDelay(0);
             questionFade.start();
-            answer1.getCurrentTextColor();
             ObjectAnimator answer1Fade = ObjectAnimator.ofFloat(answer1, View.ALPHA, 0.0f);
             answer1Fade.setDuration(1500);
             answer1Fade.setStartDelay(0);
@@ -496,7 +495,7 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
         // The boost offer appears only while the window is on screen and a rewarded video has
         // finished loading. Otherwise the unboosted score is submitted at once.
-        if (getWindow().getDecorView().isShown() && rewardVideoLoaded == true)
+        if (getWindow().getDecorView().isShown() && rewardVideoLoaded)
             builder.setMessage("Boost your score by 20% by watching a short video?").setPositiveButton("Yes", dialogClickListener)
                     .setNegativeButton("No", dialogClickListener).show();
         else if (leader != null)
