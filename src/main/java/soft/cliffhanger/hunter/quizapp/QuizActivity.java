@@ -556,7 +556,7 @@ public class QuizActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // A failed load still submits the current score, or hides the leaderboard button when
         // there is no account.
         Toast.makeText(this, "Video failed to load", Toast.LENGTH_SHORT).show();
